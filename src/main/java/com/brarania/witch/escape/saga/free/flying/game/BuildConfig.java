@@ -1,0 +1,8 @@
+package com.brarania.witch.escape.saga.free.flying.game;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

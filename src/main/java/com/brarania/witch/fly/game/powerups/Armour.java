@@ -1,0 +1,63 @@
+package com.brarania.witch.fly.game.powerups;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.brarania.witch.fly.game.core.Assets;
+import com.brarania.witch.fly.game.utils.AnimeCreator;
+
+public class Armour
+{
+	public Vector2 position;
+	public Vector2 getPosition()
+	{
+		return position;
+	}
+	public Rectangle getBounds()
+	{
+		return bounds;
+	}
+	public Rectangle bounds;
+	public TextureAtlas.AtlasSprite sprite;
+	public boolean canRender;
+	public boolean canHit;
+	
+	float stateTime;
+	AnimeCreator<TextureAtlas.AtlasSprite> anime;
+	/**
+	 * Every field is set through resuse, so a new pickup and a recycled one start out the same.
+	 */
+	public Armour(float x,float y){
+		resuse(x,y);
+	}
+	/**
+	 * Resets the pickup at (x, y) with a fresh position, bounds and animation, and makes it
+	 * drawable and hittable. stateTime is not cleared.
+	 */
+	public void resuse(float x,float y){
+		position=new Vector2();
+		bounds=new Rectangle();
+		canHit=true;
+		canRender=true;
+		anime=new AnimeCreator<TextureAtlas.AtlasSprite>(Assets.shieldAnime);
+		// The box is sized from the first helmet frame. Its copied origin is then replaced by the
+		// spawn point.
+		bounds.set(Assets.helmet[0].getBoundingRectangle());
+		bounds.setX(x);
+		bounds.setY(y);
+		position.set(x,y);
+	}
+	public void render(SpriteBatch batcher){
+		if(canRender){
+			batcher.enableBlending();
+			// The frame follows stateTime, which only update advances.
+			sprite=anime.getKeyFrame(stateTime, 0);
+			sprite.setPosition(position.x, position.y);
+			sprite.draw(batcher);
+		}
+	}
+	public void update(float delta){
+		stateTime+=delta;
+	}
+}
