@@ -2,7 +2,6 @@ package com.brarania.witch.fly.game.Help;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -27,7 +26,7 @@ public class HelpRenderer {
 
 
     public void render(float delta) {
-        GLCommon gl = Gdx.gl;
+        GL20 gl = Gdx.gl;
         gl.glClearColor(20.0f / 255.0f, 0, 42 / 255.0f, 0.1f);
         gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Drawn before everything else so the level and witch appear over it.

@@ -2,8 +2,7 @@ package com.brarania.witch.fly.game.Help;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -250,9 +249,9 @@ public class HelpScreen extends Screen
 
 	private void draw(float deltaTime)
 	{
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(0,0,1.0f,0.1f);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The world is drawn first and the hints on top, using this camera's fixed 800x480
 		// projection.
 		helpRenderer.render(deltaTime);

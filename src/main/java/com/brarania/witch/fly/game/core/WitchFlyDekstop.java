@@ -9,6 +9,6 @@ public class WitchFlyDekstop {
 
 	public static void main(String... s){
 		// Opens an 800 by 480 window titled WitchFly.
-		new LwjglApplication(new WitchFlyGame(null), "WitchFly", 800, 480, true);
+		new LwjglApplication(new WitchFlyGame(null), "WitchFly", 800, 480);
 	}
 }

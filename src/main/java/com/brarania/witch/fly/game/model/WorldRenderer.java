@@ -53,7 +53,7 @@ public class WorldRenderer {
     }
 
     private void renderShape(ShapeRenderer shape) {
-        shape.begin(ShapeRenderer.ShapeType.Rectangle);
+        shape.begin(ShapeRenderer.ShapeType.Line);
         world.level.renderShape(shape);
         world.witch.renderShape(shape);
         shape.end();

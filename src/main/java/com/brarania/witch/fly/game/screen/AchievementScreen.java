@@ -90,7 +90,7 @@ public class AchievementScreen extends Screen
 
 	private void rensershape(ShapeRenderer shape)
 	{
-		shape.begin(ShapeRenderer.ShapeType.Rectangle);
+		shape.begin(ShapeRenderer.ShapeType.Line);
 		shape.rect(backBound.x,backBound.y,backBound.width,backBound.height);
 		shape.end();
 	}

@@ -4,12 +4,13 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.ui.FlickScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.tablelayout.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.brarania.witch.fly.game.core.Assets;
 import com.brarania.witch.fly.game.utils.Achievements;
 import com.brarania.witch.fly.game.utils.PreferenceBean;
@@ -33,7 +34,7 @@ public class AchievementsStage extends Stage {
 	public static final int ACHIEVEMENTS_TOTAL = 40;
 	private int num_Achievement_Not_Completed;
 	private Skin skin;
-	public FlickScrollPane scroll;
+	public ScrollPane scroll;
 	private boolean canShowFullAchievements;
 
 	/**
@@ -41,7 +42,7 @@ public class AchievementsStage extends Stage {
 	 * canShowFullAchievements true lists every mission, and false lists only the unfinished ones.
 	 */
 	public AchievementsStage(float w, float h, boolean keepAspectRatio, int paddingTop, int paddingBottom, boolean canShowFullAchievements) {
-		super(w, h, keepAspectRatio);
+		super(new StretchViewport(w, h));
 		this.paddingBottom = paddingBottom;
 		this.paddingTop = paddingTop;
 		this.canShowFullAchievements = canShowFullAchievements;
@@ -76,15 +77,15 @@ public class AchievementsStage extends Stage {
 		vScrollRegion.setRegion(Assets.bg, 0, 0, 10, 100);
 		TextureRegion vScrollKnobRegion = new TextureRegion();
 		vScrollKnobRegion.setRegion(Assets.bg, 0, 0, 15, 15);
-		skin.addStyle("active", goldFont);
-		skin.addStyle("inactive", blackFont);
-		skin.addResource("scrollKnob", vScrollKnobRegion);
-		skin.addResource("scroll", vScrollRegion);
+		skin.add("active", goldFont);
+		skin.add("inactive", blackFont);
+		skin.add("scrollKnob", vScrollKnobRegion);
+		skin.add("scroll", vScrollRegion);
 		NinePatch vScrollKnobPatch = new NinePatch(vScrollKnobRegion);
 		NinePatch vScrollPatch = new NinePatch(vScrollRegion);
 		ScrollPane.ScrollPaneStyle scrollPaneStyle = new ScrollPane.ScrollPaneStyle();
-		scrollPaneStyle.vScrollKnob = vScrollKnobPatch;
-		scrollPaneStyle.vScroll = vScrollPatch;
+		scrollPaneStyle.vScrollKnob = new NinePatchDrawable(vScrollKnobPatch);
+		scrollPaneStyle.vScroll = new NinePatchDrawable(vScrollPatch);
 		Table container = new Table();
 		addActor(container);
 		container.setFillParent(true);
@@ -92,9 +93,9 @@ public class AchievementsStage extends Stage {
 		// the bottom. The screen passes 180 and 95.
 		container.row().space(1).padTop(paddingTop).padBottom(paddingBottom);
 		table = new Table(skin);
-		scroll = new FlickScrollPane(table);
-		scroll.width = 400f;
-		scroll.height = 600f;
+		scroll = new ScrollPane(table);
+		scroll.setWidth(400f);
+		scroll.setHeight(600f);
 		// Horizontal scrolling is off, so only vertical flicks move the list.
 		scroll.setScrollingDisabled(true, false);
 		table.pad(10).defaults().expandX().space(0);
@@ -293,13 +294,13 @@ public class AchievementsStage extends Stage {
 		if(isCompleted) {
 			Image checkGold = new Image(Assets.missionRight);
 			table.add(checkGold).pad(5);
-			Label description = new Label(descripton, skin.getStyle(
+			Label description = new Label(descripton, skin.get(
 					"active", Label.LabelStyle.class));
 			table.add(description).pad(3);
 		} else {
 			Image checkBox = new Image(Assets.missionWrong);
 			table.add(checkBox).pad(5);
-			Label description = new Label(descripton, skin.getStyle(
+			Label description = new Label(descripton, skin.get(
 					"inactive", Label.LabelStyle.class));
 			table.add(description).pad(5);
 		}

@@ -1,8 +1,7 @@
 package com.brarania.witch.fly.game.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -119,10 +118,10 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void render(float deltaTime) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(.078431372549019607843137254902f, 0, .164705882352941f,
 				.1f);
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		update(deltaTime);
 		draw(deltaTime);

@@ -31,7 +31,6 @@ public class MainActivity extends AndroidApplication {
         // before initialize.
         ActionResolverAndroid gameFeatures = new ActionResolverAndroid(this);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
         cfg.useWakelock = true;
 
         initialize(new WitchFlyGame(gameFeatures), cfg);
