@@ -8,13 +8,13 @@ import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.brarania.witch.fly.game.actors.Witch;
 import com.brarania.witch.fly.game.core.Assets;
 import com.brarania.witch.fly.game.core.WitchFlyGame;
@@ -190,7 +190,7 @@ public class GameScreen extends Screen {
 	}
 
 	public void draw(float deltaTime) {
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 
 		gl.glClearColor(20 / 255f, 0 / 255f, 42 / 255f, 0.1f);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -224,7 +224,7 @@ public class GameScreen extends Screen {
 	private void presentGameOver() {
 		// Clearing again after renderer.render wipes this frame's world, so the game over screen
 		// shows on the plain background only.
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(20 / 255f, 0 / 255f, 42 / 255f, 0.1f);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Assets.missionMoon.draw(batcher);
@@ -239,24 +239,21 @@ public class GameScreen extends Screen {
 		sprite.setPosition(50, 350);
 		sprite.draw(batcher);
 		float x = 450;
-		LoadScreen.msgFont.drawWrapped(batcher, "CoinS: ", 0, 250, x,
-				HAlignment.RIGHT);
-		LoadScreen.msgFont.drawWrapped(batcher, "" + Witch.coinsTaken, x, 250,
-				x, HAlignment.LEFT);
-		LoadScreen.msgFont.drawWrapped(batcher, "Distance: ", 0, 170, x,
-				HAlignment.RIGHT);
-		LoadScreen.msgFont.drawWrapped(batcher, "" + world.witch.distancetrvelled,
-				x, 170, x, HAlignment.LEFT);
-		LoadScreen.msgFont.drawWrapped(batcher, "Best: ", 0, 90, x,
-				HAlignment.RIGHT);
-		LoadScreen.msgFont.drawWrapped(batcher, "" + PreferenceBean.highScore, x,
-				90, x, HAlignment.LEFT);
+		LoadScreen.msgFont.draw(batcher, "CoinS: ", 0, 250, x, Align.right, true);
+		LoadScreen.msgFont.draw(batcher, "" + Witch.coinsTaken, x, 250,
+				x, Align.left, true);
+		LoadScreen.msgFont.draw(batcher, "Distance: ", 0, 170, x, Align.right, true);
+		LoadScreen.msgFont.draw(batcher, "" + world.witch.distancetrvelled,
+				x, 170, x, Align.left, true);
+		LoadScreen.msgFont.draw(batcher, "Best: ", 0, 90, x, Align.right, true);
+		LoadScreen.msgFont.draw(batcher, "" + PreferenceBean.highScore, x,
+				90, x, Align.left, true);
 
 	}
 
 	private void presentStory() {
 		// Same clear as in presentGameOver, so the world stays hidden behind the story.
-		GLCommon gl = Gdx.gl;
+		GL20 gl = Gdx.gl;
 		gl.glClearColor(20 / 255f, 0 / 255f, 42 / 255f, 0.1f);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		Assets.storySprite.draw(batcher);
@@ -494,8 +491,8 @@ public class GameScreen extends Screen {
 						tweenCalled = true;
 					}
 					if (world.level.witch.position.x < (mile.value + 40)) {
-						float textpos = LoadScreen.loadFont
-								.getBounds(mile.value + " m").width;
+						float textpos = new GlyphLayout(LoadScreen.loadFont,
+								mile.value + " m").width;
 						Assets.milestoneBoard.draw(batcher);
 						// Centers the label on the board: half the board width minus half the text
 						// width, shifted 235 right and drawn 475 above the board's y.
