@@ -100,7 +100,8 @@ public final class Headless {
             release();
             game = new WitchFlyGame(null);
             game.create();
-            for (int i = 0; i < 600 && !(game.getScreen() instanceof MainMenuScreen); i++)
+            long end = System.currentTimeMillis() + 60000;
+            while (!(game.getScreen() instanceof MainMenuScreen) && System.currentTimeMillis() < end)
                 game.render();
         });
     }

@@ -287,5 +287,11 @@ public class Assets {
 		
 	}
 	public static void stopMusic(){
+		uiMusic.stop();
+		gamePlayMusic.stop();
+		powerupSound.stop();
+		enemyWitchSound.stop();
+		coinSound.stop();
+		boostSound.stop();
 	}
 }
