@@ -474,6 +474,9 @@ public class GameScreen extends Screen {
 			// Checked after the pause test, so if both happen in one frame the game ends instead
 			// of pausing.
 			gameState = GAME_OVER;
+			PreferenceBean.deathCount++;
+			PreferenceBean.setIntegerPreference("deathCount",
+					PreferenceBean.deathCount);
 		}
 
 	}
@@ -617,7 +620,7 @@ public class GameScreen extends Screen {
 				&& world.witch.distancetrvelled * distanceMultiplier
 						+ Witch.coinsTaken * coinMultiplier >= 200000) {
 			PreferenceBean.isMissionScoreDone[3] = true;
-			PreferenceBean.setBooleanPreferences("isMissionScores4Done", true);
+			PreferenceBean.setBooleanPreferences("isMissionScore4Done", true);
 		}
 
 		// coins
@@ -699,22 +702,22 @@ public class GameScreen extends Screen {
 		if (!PreferenceBean.isMissionPowerUp[0]
 				&& world.powerCount >= 3) {
 			PreferenceBean.isMissionPowerUp[0] = true;
-			PreferenceBean.setBooleanPreferences("isMissionMagne10Done", true);
+			PreferenceBean.setBooleanPreferences("isMissionPowerup1", true);
 		} else if (!PreferenceBean.isMissionPowerUp[1]
 				&& PreferenceBean.isMissionPowerUp[0]
 				&& world.powerCount >= 7) {
 			PreferenceBean.isMissionPowerUp[1] = true;
-			PreferenceBean.setBooleanPreferences("isMissionMagnet2Done", true);
+			PreferenceBean.setBooleanPreferences("isMissionPowerup2", true);
 		} else if (!PreferenceBean.isMissionPowerUp[2]
 				&& PreferenceBean.isMissionPowerUp[1]
 				&& world.powerCount >= 7) {
 			PreferenceBean.isMissionPowerUp[2] = true;
-			PreferenceBean.setBooleanPreferences("isMissionMagnet3Done", true);
+			PreferenceBean.setBooleanPreferences("isMissionPowerup3", true);
 		} else if (!PreferenceBean.isMissionPowerUp[3]
 				&& PreferenceBean.isMissionPowerUp[2]
 				&& world.powerCount >= 10) {
 			PreferenceBean.isMissionPowerUp[3] = true;
-			PreferenceBean.setBooleanPreferences("isMissionMagnet4Done", true);
+			PreferenceBean.setBooleanPreferences("isMissionPowerup4", true);
 		}
 
 		// death

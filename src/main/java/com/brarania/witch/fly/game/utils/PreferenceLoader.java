@@ -20,6 +20,8 @@ public class PreferenceLoader {
 				"story", false);
 		PreferenceBean.isHelpcompleted = PreferenceBean.getBooleanPreferences(
 				"help", false);
+		PreferenceBean.deathCount = PreferenceBean.getIntegerPreferences(
+				"deathCount", 0);
 
 		// Mission updations
 		for (int i = 0; i < 4; i++) {
@@ -46,8 +48,8 @@ public class PreferenceLoader {
 			PreferenceBean.isMissionDeathDone[i] = PreferenceBean
 					.getBooleanPreferences(
 							"isMissionDeath" + (i + 1) + "Done", false);
-			// These two keys have no "Done" suffix and use "Powerup" with a lower-case u. Whatever
-			// saves them must use exactly these spellings.
+			// These two keys have no "Done" suffix and use "Powerup" with a lower-case u, as
+			// GameScreen saves them.
 			PreferenceBean.isMissionNoCoin[i] = PreferenceBean
 					.getBooleanPreferences("isMissionNoCoin" + (i + 1), false);
 			PreferenceBean.isMissionPowerUp[i] = PreferenceBean
