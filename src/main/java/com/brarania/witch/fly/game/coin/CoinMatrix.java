@@ -11,9 +11,9 @@ public class CoinMatrix {
 
 	public enum CoinPattern {
 		ROW("xxxxxxxx"),
-		BLOCK("xxxxxx", "xxxxxx", "xxxxxx"),
-		DIAGONAL("......x", ".....x.", "....x..", "...x...", "..x....", ".x.....", "x......"),
-		ARROW("x....", ".x...", "..x..", ".x...", "x....");
+		BLOCK("xxxxxx", "xxxxxx"),
+		DIAGONAL("....xx", "..xx..", "xx...."),
+		ARROW("xx...", "..xxx", "xx...");
 
 		final String[] rows;
 

@@ -3,6 +3,7 @@ package com.brarania.witch.fly.game.core;
 import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.brarania.witch.fly.game.screen.GameScreen;
@@ -30,7 +31,7 @@ public class WitchFlyGame extends Game {
 	public void create() {
 		batch = new SpriteBatch();
 		Gdx.input.setInputProcessor(this);
-		Gdx.input.setCatchKey(com.badlogic.gdx.Input.Keys.BACK, true);
+		Gdx.input.setCatchKey(Keys.BACK, true);
 		Tween.registerAccessor(Sprite.class, new TweenSpriteHandler<Sprite>());
 		setScreen(new LoadScreen(this, batch));
 	}

@@ -9,10 +9,13 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class ParallaxBackGround1 extends ParallaxBackGround {
 
-	private final SpriteBatch batch = new SpriteBatch();
+	/** One batch for every menu visit, since screens are never disposed. */
+	private static SpriteBatch batch;
 
 	public ParallaxBackGround1(ParallaxLayer[] layers, float width, float height, Vector2 speed) {
 		super(layers, width, height, speed);
+		if (batch == null)
+			batch = new SpriteBatch();
 	}
 
 	public void render(float delta) {

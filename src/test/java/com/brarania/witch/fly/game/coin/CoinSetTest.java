@@ -28,19 +28,23 @@ public class CoinSetTest {
         Witch.coinsTaken = 0;
     }
 
+    /** Frames as the game runs them: the set is updated, then drawn. */
+    private void frames(int n, Rectangle witch) {
+        SpriteBatch batch = new SpriteBatch();
+        for (int frame = 0; frame < n; frame++) {
+            set.update(Headless.FRAME, witch);
+            batch.begin();
+            set.render(batch);
+            batch.end();
+        }
+    }
+
     @Test
     public void coinsTouchedAreCollectedOnce() throws Exception {
         onGdx(() -> {
             set.initSet(10, 5, CoinMatrix.CoinPattern.ROW);
             assertTrue(set.getActive());
-            SpriteBatch batch = new SpriteBatch();
-            Rectangle witch = new Rectangle(9, 5, 2, 1);
-            for (int frame = 0; frame < 3; frame++) {
-                set.update(Headless.FRAME, witch);
-                batch.begin();
-                set.render(batch);
-                batch.end();
-            }
+            frames(3, new Rectangle(9, 5, 2, 1));
             assertEquals(2, Witch.coinsTaken);
             assertTrue(set.getActive());
         });
@@ -54,9 +58,8 @@ public class CoinSetTest {
             set.update(1, witch);
             assertEquals(0, Witch.coinsTaken);
             set.isMagnetActive = true;
-            for (int frame = 0; frame < 120; frame++)
-                set.update(Headless.FRAME, witch);
-            assertTrue(Witch.coinsTaken >= 18);
+            frames(120, witch);
+            assertEquals(12, Witch.coinsTaken);
         });
     }
 
