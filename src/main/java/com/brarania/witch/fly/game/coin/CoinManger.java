@@ -61,6 +61,7 @@ public class CoinManger {
 			// forces the witch to normal, whatever its state.
 			if (timer > magnetTime) {
 				isMagnetActive = false;
+				witch.isMagnet = false;
 				witch.current_state_Witch = witch.witch_Normal;
 			}
 		}

@@ -187,6 +187,7 @@ public class World {
                 level.magnets.get(i).canHit = false;
                 level.magnets.get(i).canRender = false;
                 witch.current_state_Witch = 3;
+                witch.isMagnet = true;
                 level.coinManger.setMagnetActive(true, 10);
                 powerCount++;
             }

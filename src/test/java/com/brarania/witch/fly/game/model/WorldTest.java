@@ -103,6 +103,7 @@ public class WorldTest {
             world.level.magnets.add(new Magnet(witch.position.x, 5.5f));
             world.update(FRAME);
             assertEquals(witch.witch_Magnet, witch.current_state_Witch);
+            assertTrue(witch.isMagnet);
 
             world.level.shields.add(new Shield(witch.position.x, 5.5f));
             world.update(FRAME);
@@ -118,6 +119,9 @@ public class WorldTest {
             assertEquals(witch.witch_Boost, witch.current_state_Witch);
             assertEquals(50, witch.velocity.x, 0);
             assertEquals(5, world.powerCount);
+            world.level.coinManger.update(10.1f, witch);
+            assertFalse(witch.isMagnet);
+            assertEquals(witch.witch_Normal, witch.current_state_Witch);
         });
     }
 
