@@ -90,11 +90,12 @@ public class HelpWorld
 				}
 				
 			}
-			else if((witch.isHelmet)&& helpLevel.enemyWitch.get(i).canhit && witch.bounds.contains(helpLevel.enemyWitch.get(i).getBounds()))
+			else if((witch.isHelmet)&& helpLevel.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.enemyWitch.get(i).getBounds()))
 			{
 				
 				witch.current_state_Witch = 1;
 				helpLevel.enemyWitch.get(i).canhit = false ;
+				witch.isHelmet=false;
 				
 			}
 	

@@ -90,9 +90,10 @@ public class World {
                 if (PreferenceBean.sfxOff) {
                     Assets.collideSound.play();
                 }
-            } else if (witch.isHelmet && level.enemyWitch.get(i).canhit && witch.bounds.contains(level.enemyWitch.get(i).getBounds())) {
+            } else if (witch.isHelmet && level.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.enemyWitch.get(i).getBounds())) {
                 witch.current_state_Witch = 1;
                 level.enemyWitch.get(i).canhit = false;
+                witch.isHelmet = false;
             }
         }
 

@@ -6,11 +6,13 @@ import static com.brarania.witch.fly.game.Headless.onGdx;
 import static com.brarania.witch.fly.game.Headless.screen;
 import static com.brarania.witch.fly.game.Headless.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
 import com.brarania.witch.fly.game.Headless;
+import com.brarania.witch.fly.game.obstacle.EnemyWitch;
 import com.brarania.witch.fly.game.screen.GameScreen;
 import com.brarania.witch.fly.game.screen.MainMenuScreen;
 
@@ -48,6 +50,21 @@ public class HelpScreenTest {
             tap(100, 67);
             game.keyDown(Keys.ESCAPE);
             assertTrue(screen() instanceof MainMenuScreen);
+        });
+    }
+
+    @Test
+    public void anEnemyWitchGrazingTheArmouredWitchUsesUpTheArmour() throws Exception {
+        Headless.start(false);
+        onGdx(() -> {
+            HelpWorld world = new HelpWorld();
+            world.witch.isHelmet = true;
+            EnemyWitch grazing = new EnemyWitch();
+            grazing.reuse(4, 3.5f);
+            world.helpLevel.enemyWitch.add(grazing);
+            world.update(Headless.FRAME);
+            assertFalse(world.witch.isHelmet);
+            assertEquals(1, world.witch.life);
         });
     }
 }

@@ -64,6 +64,15 @@ public class WorldTest {
             assertFalse(world.witch.isHelmet);
 
             world = world();
+            world.witch.isHelmet = true;
+            EnemyWitch grazing = new EnemyWitch();
+            grazing.reuse(4, 4.5f);
+            world.level.enemyWitch.add(grazing);
+            world.update(FRAME);
+            assertEquals(3, world.witch.life);
+            assertFalse(world.witch.isHelmet);
+
+            world = world();
             world.witch.current_state_Witch = 4;
             assertEquals(3, batHit(world));
 
