@@ -19,7 +19,7 @@ public class PreferenceLoader {
 		PreferenceBean.isStoryTold = PreferenceBean.getBooleanPreferences(
 				"story", false);
 		PreferenceBean.isHelpcompleted = PreferenceBean.getBooleanPreferences(
-				"help", false);
+				"helpCompleted", false);
 		PreferenceBean.deathCount = PreferenceBean.getIntegerPreferences(
 				"deathCount", 0);
 

@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 
 import com.brarania.witch.fly.game.core.WitchFlyGame;
 import com.brarania.witch.fly.game.utils.ActionResolver;
+import com.brarania.witch.fly.game.utils.PreferenceBean;
+import com.brarania.witch.fly.game.utils.PreferenceLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,14 @@ public class MainActivityTest {
         assertTrue(resolver.hasFocus());
         resolver.dismissAppInter();
         assertFalse(resolver.hasFocus());
+    }
+
+    @Test
+    public void preferencesLoadWithTheHelpLevelSavedAsAnInteger() {
+        PreferenceBean.setIntegerPreference("help", 2);
+        PreferenceLoader.loadPreferences();
+        assertEquals(2, PreferenceBean.helpLevel);
+        assertFalse(PreferenceBean.isHelpcompleted);
     }
 
     private void assertView(String uri) {
