@@ -104,11 +104,11 @@ public class HelpScreen extends Screen
 	private void updateOver(float deltaTime) 
 	{
 		
-		// Any touch restarts with a fresh screen and world; the unprojected point plays no part in
-		// the check.
+		// A new tap anywhere restarts with a fresh screen and world; the unprojected point plays
+		// no part in the check.
 		cam.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
 	
-		if(Gdx.input.isTouched())   { game.setScreen(new HelpScreen(game,batcher)); }
+		if(Gdx.input.justTouched())   { game.setScreen(new HelpScreen(game,batcher)); }
 		
 	}
 

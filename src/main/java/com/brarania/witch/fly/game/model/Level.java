@@ -366,7 +366,7 @@ public class Level {
         // Difficulty depends only on how far the witch has travelled: under 500 is easy, 500 to
         // 1000 is medium, and further on is planned.
         if( witch.position.x < 500){   generateEasyPattern(); }
-        else if(witch.position.x > 500 && witch.position.x < 1000 ){ generateMediumPattern(); }
+        else if(witch.position.x >= 500 && witch.position.x < 1000 ){ generateMediumPattern(); }
         else{ generatePlannedPattern(); }
     }
     //LEVEL3 PATTERN

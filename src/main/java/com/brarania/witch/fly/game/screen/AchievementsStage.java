@@ -298,6 +298,7 @@ public class AchievementsStage extends Stage {
 					"active", Label.LabelStyle.class));
 			table.add(description).pad(3);
 		} else {
+			num_Achievement_Not_Completed++;
 			Image checkBox = new Image(Assets.missionWrong);
 			table.add(checkBox).pad(5);
 			Label description = new Label(descripton, skin.get(

@@ -710,12 +710,12 @@ public class GameScreen extends Screen {
 			PreferenceBean.setBooleanPreferences("isMissionPowerup2", true);
 		} else if (!PreferenceBean.isMissionPowerUp[2]
 				&& PreferenceBean.isMissionPowerUp[1]
-				&& world.powerCount >= 7) {
+				&& world.powerCount >= 10) {
 			PreferenceBean.isMissionPowerUp[2] = true;
 			PreferenceBean.setBooleanPreferences("isMissionPowerup3", true);
 		} else if (!PreferenceBean.isMissionPowerUp[3]
 				&& PreferenceBean.isMissionPowerUp[2]
-				&& world.powerCount >= 10) {
+				&& world.powerCount >= 15) {
 			PreferenceBean.isMissionPowerUp[3] = true;
 			PreferenceBean.setBooleanPreferences("isMissionPowerup4", true);
 		}
@@ -787,7 +787,8 @@ public class GameScreen extends Screen {
 	}
 
 	public boolean touchUp(int x, int y, int pointer, int button) {
-		if (gameState == GAME_RUNNING) {
+		// A finger lifted while paused or counting down still stops the witch.
+		if (gameState != GAME_OVER) {
 			// Only the pointer recorded by the latest touchDown stops the witch. Lifting an
 			// earlier finger has no effect.
 			if (lastPointer == pointer) {

@@ -40,7 +40,7 @@ public class MissionsTest {
         onGdx(() -> {
             GameScreen run = RunTest.run();
             run.world.witch.position.x = 20000;
-            run.world.powerCount = 10;
+            run.world.powerCount = 15;
             dieIn(run);
         });
         Headless.start(false);
