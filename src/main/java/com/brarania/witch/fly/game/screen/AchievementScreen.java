@@ -108,6 +108,8 @@ public class AchievementScreen extends Screen
 	@Override
 	public void dispose()
 	{
+		shape.dispose();
+		stage.dispose();
 	}
 
 	@Override

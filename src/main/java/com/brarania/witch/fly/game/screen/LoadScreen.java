@@ -129,7 +129,7 @@ public class LoadScreen extends Screen {
 
 	@Override
 	public void dispose() {
-
+		load.dispose();
 	}
 
 	@Override

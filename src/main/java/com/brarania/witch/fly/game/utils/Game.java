@@ -24,8 +24,16 @@ public abstract class Game extends InputAdapter implements ApplicationListener {
 
 	@Override
 	public void render() {
-		if (screen != null)
-			screen.render(Gdx.graphics.getDeltaTime());
+		Screen current = screen;
+		if (current != null)
+			current.render(Gdx.graphics.getDeltaTime());
+		disposeIfLeft(current);
+	}
+
+	/** A screen that was left is disposed once its frame or key event is over. */
+	private void disposeIfLeft(Screen current) {
+		if (current != null && current != screen)
+			current.dispose();
 	}
 
 	@Override
@@ -53,7 +61,9 @@ public abstract class Game extends InputAdapter implements ApplicationListener {
 	@Override
 	public boolean keyDown(int keycode) {
 		if ((keycode == Keys.BACK || keycode == Keys.ESCAPE) && screen != null) {
-			screen.backKeyPressed();
+			Screen current = screen;
+			current.backKeyPressed();
+			disposeIfLeft(current);
 			return true;
 		}
 		return false;

@@ -95,9 +95,12 @@ public class MissionsTest {
             assertTrue(achievements.stage.scroll.getMaxY() > 0);
             tap(700, 50);
             assertTrue(screen() instanceof MainMenuScreen);
+            assertEquals(0, achievements.stage.getActors().size);
             tap(400, 257);
+            achievements = screen();
             game.keyDown(Keys.ESCAPE);
             assertTrue(screen() instanceof MainMenuScreen);
+            assertEquals(0, achievements.stage.getActors().size);
         });
     }
 }
