@@ -30,7 +30,7 @@ public class ProgressAnimation {
      */
     public ProgressAnimation(TextureRegion baseRegion, TextureRegion maskRegion,float animationTime,boolean horizontal,boolean isFill) {
         maskSprite = new Sprite(maskRegion);
-        baseSprite = new Sprite(baseRegion);
+        baseSprite = baseRegion != null ? new Sprite(baseRegion) : null;
         isHorizontal = horizontal;
         width = maskSprite.getWidth();
         height = maskSprite.getHeight();
@@ -57,7 +57,7 @@ public class ProgressAnimation {
      */
     public ProgressAnimation(TextureRegion baseRegion, TextureRegion maskRegion,boolean horizontal,boolean isFill) {
         maskSprite = new Sprite(maskRegion);
-        baseSprite = new Sprite(baseRegion);
+        baseSprite = baseRegion != null ? new Sprite(baseRegion) : null;
         isHorizontal = horizontal;
         width = maskSprite.getWidth();
         height = maskSprite.getHeight();
