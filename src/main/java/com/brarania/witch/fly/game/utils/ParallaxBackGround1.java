@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class ParallaxBackGround1 extends ParallaxBackGround {
 
-	/** One batch for every menu visit, since screens are never disposed. */
+	/** One batch for every menu visit, since the menu screen's dispose frees nothing. */
 	private static SpriteBatch batch;
 
 	public ParallaxBackGround1(ParallaxLayer[] layers, float width, float height, Vector2 speed) {
