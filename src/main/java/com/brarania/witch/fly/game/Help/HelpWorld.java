@@ -85,7 +85,7 @@ public class HelpWorld
 				witch.life--;
 				witch.velocity.x = 5;
 				Gdx.input.vibrate(500);
-				if(PreferenceBean.sfxOff) {
+				if(PreferenceBean.sfxOn) {
 					Assets.collideSound.play();
 				}
 				
@@ -109,7 +109,7 @@ public class HelpWorld
 			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != 4
 					&& helpLevel.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.scareCrow.get(i).getBounds()) )
 			{
-				if(PreferenceBean.sfxOff) {
+				if(PreferenceBean.sfxOn) {
 					Assets.collideSound.play();
 				}
 				Gdx.input.vibrate(500);
@@ -134,7 +134,7 @@ public class HelpWorld
 			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != 4
 					&& helpLevel.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.bat.get(i).getBounds())  )
 			{
-				if(PreferenceBean.sfxOff) {
+				if(PreferenceBean.sfxOn) {
 					Assets.collideSound.play();
 				}
 				Gdx.input.vibrate(500);
@@ -198,7 +198,7 @@ public class HelpWorld
 				helpLevel.boosts.get(i).canHit = false ;
 				helpLevel.boosts.get(i).canRender = false ;
 				witch.current_state_Witch = 4;
-				if(PreferenceBean.sfxOff) {
+				if(PreferenceBean.sfxOn) {
 				Assets.boostSound.play();
 				}
 
@@ -232,7 +232,7 @@ public class HelpWorld
 			{
 				helpLevel.lifes.get(i).canHit = false ;
 				helpLevel.lifes.get(i).canRender = false ;
-				if(PreferenceBean.sfxOff) {
+				if(PreferenceBean.sfxOn) {
 					
 				Assets.witchsound.play();
 				}

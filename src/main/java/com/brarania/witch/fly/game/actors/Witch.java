@@ -133,7 +133,7 @@ public class Witch extends DynamicGameObject {
 		switch (current_state_Witch) {
 		case witch_Magnet:
 			if (!Assets.powerupSound.isPlaying())
-			if (PreferenceBean.sfxOff)
+			if (PreferenceBean.sfxOn)
 				Assets.powerupSound.play();
 			glow_Frame.setColor(Color.BLUE);
 			glow_Frame.draw(batcher);
@@ -142,19 +142,19 @@ public class Witch extends DynamicGameObject {
 			glow_Frame.setColor(Color.YELLOW);
 			glow_Frame.draw(batcher);
 			if (!Assets.powerupSound.isPlaying())
-				if (PreferenceBean.sfxOff)
+				if (PreferenceBean.sfxOn)
 					Assets.powerupSound.play();
 			break;
 		case witch_Shield:
 			if (!Assets.powerupSound.isPlaying())
-				if (PreferenceBean.sfxOff)
+				if (PreferenceBean.sfxOn)
 					Assets.powerupSound.play();
 			glow_Frame.setColor(Color.RED);
 			glow_Frame.draw(batcher);
 			break;
 		case witch_Helmet:
 			if (!Assets.powerupSound.isPlaying())
-				if (PreferenceBean.sfxOff)
+				if (PreferenceBean.sfxOn)
 					Assets.powerupSound.play();
 			glow_Frame.setColor(Color.GREEN);
 			glow_Frame.draw(batcher);

@@ -73,7 +73,7 @@ public class Coin {
 			canShowParticleEffect = true;
 			Witch.coinsTaken++;
 			if (!Assets.coinSound.isPlaying())
-				if (PreferenceBean.sfxOff)
+				if (PreferenceBean.sfxOn)
 					Assets.coinSound.play();
 		}
 

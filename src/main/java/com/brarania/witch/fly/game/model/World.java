@@ -66,7 +66,7 @@ public class World {
                 level.deathPotions.get(i).canHit = false;
                 level.deathPotions.get(i).canRender = false;
                 hitCount++;
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
                 witch.life = witch.life - 1;
@@ -87,7 +87,7 @@ public class World {
                 witch.velocity.x = 5;
                 hitCount++;
                 Gdx.input.vibrate(500);
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
             } else if (witch.isHelmet && level.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.enemyWitch.get(i).getBounds())) {
@@ -103,7 +103,7 @@ public class World {
         for (int i = 0; i < level.scareCrow.size(); i++) {
             if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != 4 && level.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.scareCrow.get(i).getBounds())) {
                 witch.current_state_Witch = 7;
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
                 hitCount++;
@@ -123,7 +123,7 @@ public class World {
         for (int i = 0; i < level.bat.size(); i++) {
             if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != 4 && level.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.bat.get(i).getBounds())) {
                 witch.current_state_Witch = 7;
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
                 hitCount++;
@@ -175,7 +175,7 @@ public class World {
                 // State 4 is the state that the three obstacle checks treat as immune.
                 witch.current_state_Witch = 4;
                 powerCount++;
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.boostSound.play();
                 }
             }
@@ -201,7 +201,7 @@ public class World {
                 level.lifes.get(i).canHit = false;
                 level.lifes.get(i).canRender = false;
                 powerCount++;
-                if (PreferenceBean.sfxOff) {
+                if (PreferenceBean.sfxOn) {
                     Assets.witchsound.play();
                 }
                 witch.life = witch.life + 1;

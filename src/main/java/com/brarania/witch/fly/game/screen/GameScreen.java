@@ -150,9 +150,7 @@ public class GameScreen extends Screen {
 		mainMenuGameOver = Assets.mainMenuGameOver.getBoundingRectangle();
 		restarGameOver = Assets.restartGameOver.getBoundingRectangle();
 		Assets.uiMusic.stop();
-		// Music starts here only when PreferenceBean.musicOff is true. The pause menu and the
-		// resume paths test the same flag the same way.
-		if (PreferenceBean.musicOff) {
+		if (PreferenceBean.musicOn) {
 			Assets.gamePlayMusic.setLooping(true);
 			Assets.gamePlayMusic.play();
 		}
@@ -268,13 +266,13 @@ public class GameScreen extends Screen {
 		Assets.mainMenuPause.draw(batcher);
 		Assets.musicText.draw(batcher);
 		Assets.soundText.draw(batcher);
-		if (PreferenceBean.sfxOff) {
+		if (PreferenceBean.sfxOn) {
 			Assets.tick1.draw(batcher);
 		} else {
 			Assets.untick1.draw(batcher);
 		}
-		// While musicOff is false, the game music is stopped on every paused frame.
-		if (PreferenceBean.musicOff) {
+		// While musicOn is false, the game music is stopped on every paused frame.
+		if (PreferenceBean.musicOn) {
 			Assets.tick2.draw(batcher);
 		} else {
 			Assets.untick2.draw(batcher);
@@ -414,7 +412,7 @@ public class GameScreen extends Screen {
 			if (OverlapTester.pointInRectangle(pauseResumeBounds, touchPoint.x,
 					touchPoint.y)) {
 				Assets.buttonSound.play();
-				if (PreferenceBean.musicOff
+				if (PreferenceBean.musicOn
 						&& !Assets.gamePlayMusic.isPlaying()) {
 					Assets.gamePlayMusic.play();
 				}
@@ -433,15 +431,15 @@ public class GameScreen extends Screen {
 			} else if (OverlapTester.pointInRectangle(soundBound, touchPoint.x,
 					touchPoint.y)) {
 				// Equivalent to negation: flips the flag, then saves it.
-				PreferenceBean.sfxOff = !PreferenceBean.sfxOff ? true : false;
+				PreferenceBean.sfxOn = !PreferenceBean.sfxOn ? true : false;
 				PreferenceBean.setBooleanPreferences("sfx",
-						PreferenceBean.sfxOff);
+						PreferenceBean.sfxOn);
 			} else if (OverlapTester.pointInRectangle(musicBound, touchPoint.x,
 					touchPoint.y)) {
-				PreferenceBean.musicOff = !PreferenceBean.musicOff ? true
+				PreferenceBean.musicOn = !PreferenceBean.musicOn ? true
 						: false;
 				PreferenceBean.setBooleanPreferences("music",
-						PreferenceBean.musicOff);
+						PreferenceBean.musicOn);
 			}
 
 		}
@@ -758,7 +756,7 @@ public class GameScreen extends Screen {
 				Assets.gamePlayMusic.stop();
 			} else if (gameState == GAME_PAUSED) {
 				gameState = GAME_READY;
-				if (PreferenceBean.musicOff
+				if (PreferenceBean.musicOn
 						&& !Assets.gamePlayMusic.isPlaying()) {
 					Assets.gamePlayMusic.play();
 				}

@@ -80,11 +80,10 @@ public class MainMenuScreen extends Screen {
 
 		generateParralax();
 
-		// Despite the names, true means enabled: the music plays and the tick is drawn. Both
-		// default to true.
-		PreferenceBean.sfxOff = PreferenceBean.getBooleanPreferences("sfx",
+		// Both default to on here.
+		PreferenceBean.sfxOn = PreferenceBean.getBooleanPreferences("sfx",
 				true);
-		PreferenceBean.musicOff = PreferenceBean.getBooleanPreferences("music",
+		PreferenceBean.musicOn = PreferenceBean.getBooleanPreferences("music",
 				true);
 
 		// place the tick marks next to the sound and music labels
@@ -104,7 +103,7 @@ public class MainMenuScreen extends Screen {
 		Assets.tutorialText.setPosition(-300, 0);
 
 		// music
-		if (PreferenceBean.musicOff) {
+		if (PreferenceBean.musicOn) {
 			Assets.uiMusic.setLooping(true);
 			Assets.uiMusic.play();
 		}
@@ -150,11 +149,11 @@ public class MainMenuScreen extends Screen {
 		Assets.tutorialText.draw(batcher);
 
 		// sound on off
-		if (PreferenceBean.sfxOff)
+		if (PreferenceBean.sfxOn)
 			Assets.tick1.draw(batcher);
 		else
 			Assets.untick1.draw(batcher);
-		if (PreferenceBean.musicOff)
+		if (PreferenceBean.musicOn)
 			Assets.tick2.draw(batcher);
 		else
 			Assets.untick2.draw(batcher);
@@ -214,16 +213,16 @@ public class MainMenuScreen extends Screen {
 				game.setScreen(new GameScreen(game, batcher));
 			} else if (OverlapTester.pointInRectangle(soundBound, touchPoint.x,
 					touchPoint.y)) {
-				PreferenceBean.sfxOff = !PreferenceBean.sfxOff;
+				PreferenceBean.sfxOn = !PreferenceBean.sfxOn;
 				PreferenceBean.setBooleanPreferences("sfx",
-						PreferenceBean.sfxOff);
+						PreferenceBean.sfxOn);
 			} else if (OverlapTester.pointInRectangle(musicBound, touchPoint.x,
 					touchPoint.y)) {
-				PreferenceBean.musicOff = !PreferenceBean.musicOff;
+				PreferenceBean.musicOn = !PreferenceBean.musicOn;
 				PreferenceBean.setBooleanPreferences("music",
-						PreferenceBean.musicOff);
+						PreferenceBean.musicOn);
 				// pause() rather than stop() lets the menu music continue from where it left off.
-				if (PreferenceBean.musicOff)
+				if (PreferenceBean.musicOn)
 					Assets.uiMusic.play();
 				else
 					Assets.uiMusic.pause();

@@ -11,8 +11,8 @@ public class PreferenceBean {
 	 */
 	static Preferences level = Gdx.app.getPreferences("witchEscapePre");
 	public static int highScore;
-	public static boolean sfxOff;
-	public static boolean musicOff;
+	public static boolean sfxOn;
+	public static boolean musicOn;
 	public static boolean isStoryTold;
 	public static int helpLevel;
 	public static boolean isHelpcompleted;

@@ -4,13 +4,14 @@ public class PreferenceLoader {
 
 	/**
 	 * Must run after the libGDX application starts. Keys never saved yield the defaults given
-	 * here, so a fresh install gets sound on, help level 1 and no missions done.
+	 * here, so a fresh install gets help level 1 and no missions done. Sound and music read as
+	 * off here; the main menu reads them again with on as the default.
 	 */
 	public static void loadPreferences() {
 		// Setting of game preferences
-		PreferenceBean.sfxOff = PreferenceBean.getBooleanPreferences("sfx",
+		PreferenceBean.sfxOn = PreferenceBean.getBooleanPreferences("sfx",
 				false);
-		PreferenceBean.musicOff = PreferenceBean.getBooleanPreferences("music",
+		PreferenceBean.musicOn = PreferenceBean.getBooleanPreferences("music",
 				false);
 		PreferenceBean.highScore = PreferenceBean
 				.getIntegerPreferences("score", 0);

@@ -121,10 +121,10 @@ public class RunTest {
             GameScreen run = run();
             game.keyDown(Keys.ESCAPE);
             tap(350, 135);
-            assertFalse(PreferenceBean.sfxOff);
+            assertFalse(PreferenceBean.sfxOn);
             assertFalse(saved("sfx"));
             tap(350, 80);
-            assertFalse(PreferenceBean.musicOff);
+            assertFalse(PreferenceBean.musicOn);
             assertFalse(saved("music"));
             tap(400, 280);
             assertTrue(screen() instanceof GameScreen);
@@ -171,16 +171,16 @@ public class RunTest {
             Assets.uiMusic = menuMusic;
             tap(350, 135);
             tap(350, 80);
-            assertFalse(PreferenceBean.sfxOff);
-            assertFalse(PreferenceBean.musicOff);
+            assertFalse(PreferenceBean.sfxOn);
+            assertFalse(PreferenceBean.musicOn);
             verify(menuMusic).pause();
             tap(350, 80);
             verify(menuMusic).play();
             tap(350, 80);
         });
         Headless.start(false);
-        assertFalse(PreferenceBean.sfxOff);
-        assertFalse(PreferenceBean.musicOff);
+        assertFalse(PreferenceBean.sfxOn);
+        assertFalse(PreferenceBean.musicOn);
     }
 
     @Test
