@@ -149,8 +149,7 @@ public class HelpScreen extends Screen
 			
 			}
 		
-		// state 2: witch is dead
-		if( helpWorld.helpLevel.witch.current_state_Witch == 2 ) { currentHelp = HELP_OVER;   }
+		if( helpWorld.helpLevel.witch.current_state_Witch == helpWorld.helpLevel.witch.witch_Dead ) { currentHelp = HELP_OVER;   }
 	
 		// Each updateN moves at most one level forward per frame, and nothing moves a level back
 		// short of building a new screen.

@@ -45,12 +45,12 @@ public class HelpWorld
 	}
 
 	/**
-	 * Life below 1 sets state 2, which HelpScreen polls to switch to the retry view.
+	 * Life below 1 sets the dead state, which HelpScreen polls to switch to the retry view.
 	 */
 	private void checkDeathCondition()
 	{
 		if(helpLevel.witch.life < 1 )
-			helpLevel.witch.current_state_Witch = 2; // dead
+			helpLevel.witch.current_state_Witch = helpLevel.witch.witch_Dead;
 	
 	
 		
@@ -73,11 +73,11 @@ public class HelpWorld
 		
 	}
 
-	// state 4 (boost) makes the witch immune to hits
+	// a boosting witch is immune to hits
 	private void chkWitchEnemyWitchCollision()
 	{
 		for(int i =0; i< helpLevel.enemyWitch.size();i++)
-			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != 4
+			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != witch.witch_Boost
 					&& helpLevel.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.enemyWitch.get(i).getBounds())  )
 			{
 				// Clearing canhit makes each enemy witch cost at most one life.
@@ -93,7 +93,7 @@ public class HelpWorld
 			else if((witch.isHelmet)&& helpLevel.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.enemyWitch.get(i).getBounds()))
 			{
 				
-				witch.current_state_Witch = 1;
+				witch.current_state_Witch = witch.witch_Normal;
 				helpLevel.enemyWitch.get(i).canhit = false ;
 				witch.isHelmet=false;
 				
@@ -106,7 +106,7 @@ public class HelpWorld
 		
 		for(int i =0; i< helpLevel.scareCrow.size();i++)
 					
-			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != 4
+			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != witch.witch_Boost
 					&& helpLevel.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.scareCrow.get(i).getBounds()) )
 			{
 				if(PreferenceBean.sfxOn) {
@@ -123,7 +123,7 @@ public class HelpWorld
 			else if((witch.isHelmet) && helpLevel.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.scareCrow.get(i).getBounds())  )
 			{
 				helpLevel.scareCrow.get(i).canhit = false ;
-				witch.current_state_Witch = 1;
+				witch.current_state_Witch = witch.witch_Normal;
 				witch.isHelmet=false;
 			}
 	}
@@ -131,7 +131,7 @@ public class HelpWorld
 	private void chkWitchBatCollision()
 	{
 		for(int i =0; i< helpLevel.bat.size();i++)
-			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != 4
+			if(!(witch.isShield) && !(witch.isHelmet) && witch.current_state_Witch != witch.witch_Boost
 					&& helpLevel.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.bat.get(i).getBounds())  )
 			{
 				if(PreferenceBean.sfxOn) {
@@ -149,7 +149,7 @@ public class HelpWorld
 			{
 				helpLevel.bat.get(i).canhit = false ;
 				witch.isHelmet=false;
-				witch.current_state_Witch = 1;
+				witch.current_state_Witch = witch.witch_Normal;
 				
 			}
 	}
@@ -163,7 +163,7 @@ public class HelpWorld
 			{
 				helpLevel.shields.get(i).canHit = false ;
 				helpLevel.shields.get(i).canRender = false ;
-				witch.current_state_Witch = 5;
+				witch.current_state_Witch = witch.witch_Shield;
 				witch.isShield=true;
 				
 			}
@@ -180,7 +180,7 @@ public class HelpWorld
 			{
 				helpLevel.armours.get(i).canHit = false ;
 				helpLevel.armours.get(i).canRender = false ;
-				witch.current_state_Witch = 6;
+				witch.current_state_Witch = witch.witch_Helmet;
 				witch.isHelmet=true;
 				
 			}
@@ -191,13 +191,13 @@ public class HelpWorld
 	{
 		for(int i =0; i<helpLevel.boosts.size();i++)
 		{
-			// State 4 makes every hazard check skip the witch until something else changes the
+			// The boost state makes every hazard check skip the witch until something else changes the
 			// state.
 			if(helpLevel.boosts.get(i).canHit && OverlapTester.overlapRectangles(witch.bounds,helpLevel.boosts.get(i).getBounds()) )
 			{
 				helpLevel.boosts.get(i).canHit = false ;
 				helpLevel.boosts.get(i).canRender = false ;
-				witch.current_state_Witch = 4;
+				witch.current_state_Witch = witch.witch_Boost;
 				if(PreferenceBean.sfxOn) {
 				Assets.boostSound.play();
 				}
@@ -216,7 +216,7 @@ public class HelpWorld
 				// Clearing canHit and canRender makes each pickup count only once.
 				helpLevel.magnets.get(i).canHit = false ;
 				helpLevel.magnets.get(i).canRender = false ;
-				witch.current_state_Witch = 3;				
+				witch.current_state_Witch = witch.witch_Magnet;				
 				helpLevel.coinManger.setMagnetActive(true,10);
 
 		

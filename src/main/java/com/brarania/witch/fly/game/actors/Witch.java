@@ -22,7 +22,7 @@ public class Witch extends DynamicGameObject {
 	public final int witch_Normal = 1, witch_Dead = 2, witch_Magnet = 3,
 			witch_Boost = 4, witch_Shield = 5, witch_Helmet = 6,witch_Hurt=7;
 	public boolean isMagnet = false, isShield = false, isHelmet = false;
-	public int current_state_Witch = 1, life;
+	public int current_state_Witch = witch_Normal, life;
 	public float stateTimeWitch, boostTimeWitch;
 	public AnimeCreator<AtlasSprite> flyAnimation, glowAnimation ,hurtAnimation;
 	public static int coinsTaken;
@@ -52,13 +52,13 @@ public class Witch extends DynamicGameObject {
 		// boostTimeWitch only grows in the boost state, so a boost ends once it passes life + 2
 		// seconds (life 3 gives about 5 s).
 		if (boostTimeWitch > ((float)life) + 2) {
-			current_state_Witch = 1;
+			current_state_Witch = witch_Normal;
 			boostTimeWitch = 0;
 		}
 		// Checked after the boost reset, so a witch with no lives ends the frame in the dead
 		// state.
 		if (life < 1) {
-			current_state_Witch = 2;
+			current_state_Witch = witch_Dead;
 		}
 		stateTimeWitch += deltaTime;
 		// Whole units of x, truncated toward zero.
@@ -72,7 +72,7 @@ public class Witch extends DynamicGameObject {
 			// normal state.
 			if (shieldTime > 8) {
 				isShield = false;
-				current_state_Witch = 1;
+				current_state_Witch = witch_Normal;
 				shieldTime = 0;
 			}
 		}

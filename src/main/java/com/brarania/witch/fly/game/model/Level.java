@@ -658,9 +658,9 @@ public class Level {
     }
 
     void addArmour(float posX) {
-        // Armour and shields only spawn when current_state_Witch is 1; in any other state the slot
+        // Armour and shields only spawn in the normal state; in any other state the slot
         // becomes coins.
-        if(witch.current_state_Witch == 1 ) {
+        if(witch.current_state_Witch == witch.witch_Normal ) {
             helmetComparator.addToPool(armours,posX,MathUtils.random(2,6));
         }else {
             coinManger.generateCoins(posX, MathUtils.random(2,6), null );
@@ -668,7 +668,7 @@ public class Level {
     }
 
     void addShield(float posX) {
-        if(witch.current_state_Witch == 1 ) {
+        if(witch.current_state_Witch == witch.witch_Normal ) {
             shieldComparator.addToPool(shields,posX, MathUtils.random(2,6));
         }else {
             coinManger.generateCoins(posX, MathUtils.random(2,6), null );
@@ -677,8 +677,8 @@ public class Level {
 
     void addBoost(float posX) {
 
-        // Boost is replaced by coins only in state 4, so it can stack with other states.
-        if(witch.current_state_Witch != 4 ) {
+        // Boost is replaced by coins only while boosting, so it can stack with other states.
+        if(witch.current_state_Witch != witch.witch_Boost ) {
             boostComparator.addToPool(boosts, posX, MathUtils.random(2, 6));
         }else {
             coinManger.generateCoins(posX, MathUtils.random(2,6), null );

@@ -36,7 +36,7 @@ public class World {
         if (level.witch.life < 1) {
             Platform.constPlatform = 0;
             Gdx.input.vibrate(1000);
-            level.witch.current_state_Witch = 2;
+            level.witch.current_state_Witch = level.witch.witch_Dead;
         }
     }
     /**
@@ -57,7 +57,7 @@ public class World {
     }
 
     /**
-     * Death potions ignore shield, helmet and state 4. Every overlap costs one life, and the
+     * Death potions ignore shield, helmet and boost. Every overlap costs one life, and the
      * potion is then disabled and hidden so it counts only once.
      */
     private void chkWitchDeathPotionCollision() {
@@ -75,13 +75,13 @@ public class World {
     }
 
     /**
-     * A hit needs no shield, no helmet and a state other than 4. Clearing canhit means each enemy
+     * A hit needs no shield, no helmet and no boost. Clearing canhit means each enemy
      * can hit at most once.
      */
     private void chkWitchEnemyWitchCollision() {
         for (int i = 0; i < level.enemyWitch.size(); i++) {
-            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != 4 && level.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.enemyWitch.get(i).getBounds())) {
-                witch.current_state_Witch = 7;
+            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != witch.witch_Boost && level.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.enemyWitch.get(i).getBounds())) {
+                witch.current_state_Witch = witch.witch_Hurt;
                 level.enemyWitch.get(i).canhit = false;
                 witch.life--;
                 witch.velocity.x = 5;
@@ -91,7 +91,7 @@ public class World {
                     Assets.collideSound.play();
                 }
             } else if (witch.isHelmet && level.enemyWitch.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.enemyWitch.get(i).getBounds())) {
-                witch.current_state_Witch = 1;
+                witch.current_state_Witch = witch.witch_Normal;
                 level.enemyWitch.get(i).canhit = false;
                 witch.isHelmet = false;
             }
@@ -101,8 +101,8 @@ public class World {
 
     private void chkWitchScareCrowCollision() {
         for (int i = 0; i < level.scareCrow.size(); i++) {
-            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != 4 && level.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.scareCrow.get(i).getBounds())) {
-                witch.current_state_Witch = 7;
+            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != witch.witch_Boost && level.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.scareCrow.get(i).getBounds())) {
+                witch.current_state_Witch = witch.witch_Hurt;
                 if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
@@ -113,7 +113,7 @@ public class World {
                 witch.velocity.x = 5;
             } else if (witch.isHelmet && level.scareCrow.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.scareCrow.get(i).getBounds())) {
                 level.scareCrow.get(i).canhit = false;
-                witch.current_state_Witch = 1;
+                witch.current_state_Witch = witch.witch_Normal;
                 witch.isHelmet = false;
             }
         }
@@ -121,8 +121,8 @@ public class World {
 
     private void chkWitchBatCollision() {
         for (int i = 0; i < level.bat.size(); i++) {
-            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != 4 && level.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.bat.get(i).getBounds())) {
-                witch.current_state_Witch = 7;
+            if (!witch.isShield && !witch.isHelmet && witch.current_state_Witch != witch.witch_Boost && level.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.bat.get(i).getBounds())) {
+                witch.current_state_Witch = witch.witch_Hurt;
                 if (PreferenceBean.sfxOn) {
                     Assets.collideSound.play();
                 }
@@ -134,7 +134,7 @@ public class World {
             } else if (witch.isHelmet && level.bat.get(i).canhit && OverlapTester.overlapRectangles(witch.bounds, level.bat.get(i).getBounds())) {
                 level.bat.get(i).canhit = false;
                 witch.isHelmet = false;
-                witch.current_state_Witch = 1;
+                witch.current_state_Witch = witch.witch_Normal;
             }
         }
     }
@@ -146,7 +146,7 @@ public class World {
             if (level.shields.get(i).canHit && OverlapTester.overlapRectangles(witch.bounds, level.shields.get(i).getBounds())) {
                 level.shields.get(i).canHit = false;
                 level.shields.get(i).canRender = false;
-                witch.current_state_Witch = 5;
+                witch.current_state_Witch = witch.witch_Shield;
                 witch.isShield = true;
                 powerCount++;
             }
@@ -160,7 +160,7 @@ public class World {
             if (!witch.isHelmet && level.armours.get(i).canHit && OverlapTester.overlapRectangles(witch.bounds, level.armours.get(i).getBounds())) {
                 level.armours.get(i).canHit = false;
                 level.armours.get(i).canRender = false;
-                witch.current_state_Witch = 6;
+                witch.current_state_Witch = witch.witch_Helmet;
                 witch.isHelmet = true;
                 powerCount++;
             }
@@ -172,8 +172,7 @@ public class World {
             if (level.boosts.get(i).canHit && OverlapTester.overlapRectangles(witch.bounds, level.boosts.get(i).getBounds())) {
                 level.boosts.get(i).canHit = false;
                 level.boosts.get(i).canRender = false;
-                // State 4 is the state that the three obstacle checks treat as immune.
-                witch.current_state_Witch = 4;
+                witch.current_state_Witch = witch.witch_Boost;
                 powerCount++;
                 if (PreferenceBean.sfxOn) {
                     Assets.boostSound.play();
@@ -187,7 +186,7 @@ public class World {
             if (level.magnets.get(i).canHit && OverlapTester.overlapRectangles(witch.bounds, level.magnets.get(i).getBounds())) {
                 level.magnets.get(i).canHit = false;
                 level.magnets.get(i).canRender = false;
-                witch.current_state_Witch = 3;
+                witch.current_state_Witch = witch.witch_Magnet;
                 witch.isMagnet = true;
                 level.coinManger.setMagnetActive(true, 10);
                 powerCount++;

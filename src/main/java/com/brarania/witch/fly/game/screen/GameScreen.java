@@ -467,8 +467,7 @@ public class GameScreen extends Screen {
 			Assets.gamePlayMusic.stop();
 			Assets.buttonSound.play();
 		}
-		// witch state 2: the witch has died
-		if (world.level.witch.current_state_Witch == 2) {
+		if (world.level.witch.current_state_Witch == world.level.witch.witch_Dead) {
 			// Checked after the pause test, so if both happen in one frame the game ends instead
 			// of pausing.
 			gameState = GAME_OVER;

@@ -50,7 +50,7 @@ public class WorldTest {
             World world = world();
             assertEquals(2, batHit(world));
             assertEquals(1, world.hitCount);
-            assertEquals(7, world.witch.current_state_Witch);
+            assertEquals(world.witch.witch_Hurt, world.witch.current_state_Witch);
             world.update(FRAME);
             assertEquals(2, world.witch.life);
 
@@ -73,7 +73,7 @@ public class WorldTest {
             assertFalse(world.witch.isHelmet);
 
             world = world();
-            world.witch.current_state_Witch = 4;
+            world.witch.current_state_Witch = world.witch.witch_Boost;
             assertEquals(3, batHit(world));
 
             world = world();
@@ -140,7 +140,7 @@ public class WorldTest {
             World world = world();
             world.witch.life = 1;
             world.update(FRAME);
-            assertEquals(1, world.witch.current_state_Witch);
+            assertEquals(world.witch.witch_Normal, world.witch.current_state_Witch);
             world.witch.life = 0;
             world.update(FRAME);
             assertEquals(world.witch.witch_Dead, world.witch.current_state_Witch);
