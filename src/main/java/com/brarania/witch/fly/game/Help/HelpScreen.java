@@ -12,6 +12,7 @@ import com.brarania.witch.fly.game.core.Assets;
 import com.brarania.witch.fly.game.screen.GameScreen;
 import com.brarania.witch.fly.game.screen.LoadScreen;
 import com.brarania.witch.fly.game.screen.MainMenuScreen;
+import com.brarania.witch.fly.game.utils.AnimeCreator;
 import com.brarania.witch.fly.game.utils.Game;
 import com.brarania.witch.fly.game.utils.OverlapTester;
 import com.brarania.witch.fly.game.utils.Screen;
@@ -367,7 +368,7 @@ public class HelpScreen extends Screen
 
 	private void level1()
 	{
-		upsprite= Assets.upAnime.getKeyFrame(stateTime,0);
+		upsprite= Assets.upAnime.getKeyFrame(stateTime,AnimeCreator.ANIMATION_LOOPING);
 		upsprite.setPosition(0, 0);
 		upsprite.draw(batcher);
 		Assets.down[0].setSize(70, 70);
@@ -386,7 +387,7 @@ public class HelpScreen extends Screen
 		// Same restore as in level1, for the shared up sprite.
 		Assets.up[0].setSize(128, 128);
 		
-		downsprite= Assets.downAnime.getKeyFrame(stateTime,0);
+		downsprite= Assets.downAnime.getKeyFrame(stateTime,AnimeCreator.ANIMATION_LOOPING);
 		downsprite.setPosition(650, 0);
 		downsprite.draw(batcher);
 		

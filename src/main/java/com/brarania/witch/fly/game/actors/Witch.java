@@ -124,7 +124,7 @@ public class Witch extends DynamicGameObject {
 	}
 
 	public void renderGlow(SpriteBatch batcher) {
-		glow_Frame = glowAnimation.getKeyFrame(stateTimeWitch, 0);
+		glow_Frame = glowAnimation.getKeyFrame(stateTimeWitch, AnimeCreator.ANIMATION_LOOPING);
 		// The offsets are half of the 8.3 x 7.925 size, which centres the glow on the witch.
 		glow_Frame.setPosition(position.x - 4.15f,
 				(position.y - 3.9625f));
@@ -175,12 +175,12 @@ public class Witch extends DynamicGameObject {
 		batcher.begin();
 		renderGlow(batcher);
 		if(current_state_Witch!=witch_Hurt){
-		witch_Frame = flyAnimation.getKeyFrame(stateTimeWitch, 0);
+		witch_Frame = flyAnimation.getKeyFrame(stateTimeWitch, AnimeCreator.ANIMATION_LOOPING);
 		witch_Frame.setPosition(position.x - WIDTH / 2,
 				position.y - HEIGHT / 2);
 		witch_Frame.setSize(WIDTH, HEIGHT);}
 		else{
-			witch_Frame = hurtAnimation.getKeyFrame(stateTimeWitch, 0);
+			witch_Frame = hurtAnimation.getKeyFrame(stateTimeWitch, AnimeCreator.ANIMATION_LOOPING);
 			witch_Frame.setPosition(position.x - WIDTH / 2,
 					position.y - HEIGHT / 2);
 			witch_Frame.setSize(WIDTH, HEIGHT);

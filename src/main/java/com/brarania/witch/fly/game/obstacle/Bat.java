@@ -34,7 +34,7 @@ public class Bat {
     }
 
     public void render(SpriteBatch batcher) {
-        sprite = batfly.getKeyFrame(stateTimeBat, 0);
+        sprite = batfly.getKeyFrame(stateTimeBat, AnimeCreator.ANIMATION_LOOPING);
         sprite.setPosition(batPosition.x, batPosition.y);
         sprite.draw(batcher);
     }

@@ -53,7 +53,7 @@ public class DeathPotion {
             // Turns on blending for the shared batcher, and it stays on for everything drawn after
             // this.
             batcher.enableBlending();
-            sprite = anime.getKeyFrame(stateTime, 0);
+            sprite = anime.getKeyFrame(stateTime, AnimeCreator.ANIMATION_LOOPING);
             sprite.setPosition(position.x, position.y);
             sprite.draw(batcher);
         }

@@ -38,7 +38,7 @@ public class EnemyWitch {
     }
 
     public void render(SpriteBatch batcher) {
-        sprite = witch.getKeyFrame(stateTimeObstacle, 0);
+        sprite = witch.getKeyFrame(stateTimeObstacle, AnimeCreator.ANIMATION_LOOPING);
         sprite.setPosition(enemyWitchPosition.x, enemyWitchPosition.y);
         sprite.draw(batcher);
     }

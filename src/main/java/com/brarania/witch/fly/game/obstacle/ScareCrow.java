@@ -38,7 +38,7 @@ public class ScareCrow {
     }
 
     public void render(SpriteBatch batcher) {
-        sprite = scarecrowAnime.getKeyFrame(stateTimeObstacle, 0);
+        sprite = scarecrowAnime.getKeyFrame(stateTimeObstacle, AnimeCreator.ANIMATION_LOOPING);
         sprite.setPosition(obstaclePosition.x, obstaclePosition.y);
         sprite.draw(batcher);
     }

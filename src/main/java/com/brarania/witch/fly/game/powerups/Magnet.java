@@ -51,7 +51,7 @@ public class Magnet
 		if(canRender){
 			batcher.enableBlending();
 			// The frame follows stateTime, which only update advances.
-			sprite=anime.getKeyFrame(stateTime,0);
+			sprite=anime.getKeyFrame(stateTime,AnimeCreator.ANIMATION_LOOPING);
 			sprite.setPosition(position.x,position.y);
 			sprite.draw(batcher);
 		}

@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.brarania.witch.fly.game.core.Assets;
 import com.brarania.witch.fly.game.core.WitchFlyGame;
+import com.brarania.witch.fly.game.utils.AnimeCreator;
 import com.brarania.witch.fly.game.utils.Game;
 import com.brarania.witch.fly.game.utils.OverlapTester;
 import com.brarania.witch.fly.game.utils.Screen;
@@ -68,7 +69,7 @@ public class AchievementScreen extends Screen
 		update(delta);
 		batch.begin();
 		batch.enableBlending();
-		sprite=Assets.batMIssion.getKeyFrame(statetime, 0);
+		sprite=Assets.batMIssion.getKeyFrame(statetime, AnimeCreator.ANIMATION_LOOPING);
 		Assets.missionMoon.draw(batch);
 		Assets.missionWitch.draw(batch);
 		Assets.tree.draw(batch);

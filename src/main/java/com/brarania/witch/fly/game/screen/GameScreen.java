@@ -21,10 +21,12 @@ import com.brarania.witch.fly.game.core.WitchFlyGame;
 import com.brarania.witch.fly.game.model.Platform;
 import com.brarania.witch.fly.game.model.World;
 import com.brarania.witch.fly.game.model.WorldRenderer;
+import com.brarania.witch.fly.game.utils.AnimeCreator;
 import com.brarania.witch.fly.game.utils.Game;
 import com.brarania.witch.fly.game.utils.OverlapTester;
 import com.brarania.witch.fly.game.utils.PreferenceBean;
 import com.brarania.witch.fly.game.utils.Screen;
+import com.brarania.witch.fly.game.utils.TweenSpriteHandler;
 
 /**
  * Screen for one run. It scrolls the story on first play, counts down, runs, pauses and ends with
@@ -233,7 +235,7 @@ public class GameScreen extends Screen {
 		Assets.titleGameOver.draw(batcher);
 		Assets.restartGameOver.draw(batcher);
 		Assets.mainMenuGameOver.draw(batcher);
-		sprite = Assets.batMIssion.getKeyFrame(stateTime, 0);
+		sprite = Assets.batMIssion.getKeyFrame(stateTime, AnimeCreator.ANIMATION_LOOPING);
 		sprite.setPosition(50, 350);
 		sprite.draw(batcher);
 		float x = 450;
@@ -514,14 +516,14 @@ public class GameScreen extends Screen {
 		Timeline
 				.createSequence()
 				.push(
-						Tween.set(Assets.milestoneBoard, 1)
+						Tween.set(Assets.milestoneBoard, TweenSpriteHandler.POS_XY)
 								.target(0, 100))
 				.beginSequence()
 				.push(
-						Tween.to(Assets.milestoneBoard, 1, 1).target(0, 0))
+						Tween.to(Assets.milestoneBoard, TweenSpriteHandler.POS_XY, 1).target(0, 0))
 				.pushPause(1).setCallback(callback)
 				.push(
-						Tween.to(Assets.milestoneBoard, 1, 1).target(0, 100))
+						Tween.to(Assets.milestoneBoard, TweenSpriteHandler.POS_XY, 1).target(0, 100))
 				.start(tweenManager);
 
 	}

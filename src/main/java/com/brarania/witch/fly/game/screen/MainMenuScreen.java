@@ -135,7 +135,7 @@ public class MainMenuScreen extends Screen {
 		rbg1.render(deltaTime);
 		batcher.begin();
 		Assets.tree.draw(batcher);
-		sprite = batAnime.getKeyFrame(stateTime, 0);
+		sprite = batAnime.getKeyFrame(stateTime, AnimeCreator.ANIMATION_LOOPING);
 		sprite.setPosition(100, 250);
 		sprite.draw(batcher);
 		// started the text rendering
