@@ -51,7 +51,7 @@ public class Witch extends DynamicGameObject {
 		updateShield(deltaTime);
 		// boostTimeWitch only grows in the boost state, so a boost ends once it passes life + 2
 		// seconds (life 3 gives about 5 s).
-		if (boostTimeWitch > ((float)life) + 2) {
+		if (boostTimeWitch > life + 2) {
 			current_state_Witch = witch_Normal;
 			boostTimeWitch = 0;
 		}

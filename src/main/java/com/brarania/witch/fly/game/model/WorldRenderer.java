@@ -34,7 +34,7 @@ public class WorldRenderer {
      * this camera's matrices.
      */
     public void render(float deltaTime) {
-        Gdx.gl.glClearColor(0.078431372549019607843137254901961f, 0, 0.16470588235294117647058823529412f, 0.1f);
+        Gdx.gl.glClearColor(20 / 255f, 0, 42 / 255f, 0.1f);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         world.level.rbg1.render(deltaTime, batcher);
         guicam.update();

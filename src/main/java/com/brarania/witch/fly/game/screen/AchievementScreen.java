@@ -64,7 +64,7 @@ public class AchievementScreen extends Screen
 	public void render(float delta)
 	{
 		rensershape(shape); 
-		Gdx.gl.glClearColor(0.078431375f, 0f, 0.16470589f, 0.10f); //Background
+		Gdx.gl.glClearColor(20 / 255f, 0, 42 / 255f, 0.1f); //Background
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		update(delta);
 		batch.begin();

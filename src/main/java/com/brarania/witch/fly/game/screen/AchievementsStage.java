@@ -119,57 +119,47 @@ public class AchievementsStage extends Stage {
 	 */
 	private void populateThoseNotCompleted() {
 		for (int i = 0; i < 4; i++) {
-			boolean isCompleted;
 			if (!PreferenceBean.isMissionPowerUp[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted, fbMagnet[i].description,
+				addDataToTable(false, fbMagnet[i].description,
 						fbMagnet[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionDeathDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						death[i].description,
 						death[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionCoinsDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						coinCollected[i].description,
 						coinCollected[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionNoCoin[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						noCoin[i].description,
 						noCoin[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionDieBTWDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						diedBtw[i].description,
 						diedBtw[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionWithoutHitDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						withoutHit[i].description,
 						withoutHit[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionDistanceDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						distance[i].description,
 						distance[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionScoreDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						score[i].description,
 						score[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionDieBTWDone1[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						diedBtw1[i].description,
 						diedBtw1[i].extraCoins);
 			} 
@@ -182,101 +172,82 @@ public class AchievementsStage extends Stage {
 	 */
 	private void populateAccordingToCompletion() {
 		for (int i = 0; i < 4; i++) {
-			boolean isCompleted;
 			if (!PreferenceBean.isMissionPowerUp[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted, fbMagnet[i].description,
+				addDataToTable(false, fbMagnet[i].description,
 						fbMagnet[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted, fbMagnet[i].description,
+				addDataToTable(true, fbMagnet[i].description,
 						fbMagnet[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionDeathDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						death[i].description,
 						death[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						death[i].description,
 						death[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionCoinsDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						coinCollected[i].description,
 						coinCollected[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						coinCollected[i].description,
 						coinCollected[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionNoCoin[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						noCoin[i].description,
 						noCoin[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						noCoin[i].description,
 						noCoin[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionDieBTWDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						diedBtw[i].description,
 						diedBtw[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						diedBtw[i].description,
 						diedBtw[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionWithoutHitDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						withoutHit[i].description,
 						withoutHit[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						withoutHit[i].description,
 						withoutHit[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionDistanceDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						distance[i].description,
 						distance[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						distance[i].description,
 						distance[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionScoreDone[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						score[i].description,
 						score[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						score[i].description,
 						score[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionDieBTWDone1[i]) {
-				isCompleted = false;
-				addDataToTable(isCompleted,
+				addDataToTable(false,
 						diedBtw1[i].description,
 						diedBtw1[i].extraCoins);
 			} else {
-				isCompleted = true;
-				addDataToTable(isCompleted,
+				addDataToTable(true,
 						diedBtw1[i].description,
 						diedBtw1[i].extraCoins);
 			}

@@ -432,14 +432,12 @@ public class GameScreen extends Screen {
 				Assets.buttonSound.play();
 			} else if (OverlapTester.pointInRectangle(soundBound, touchPoint.x,
 					touchPoint.y)) {
-				// Equivalent to negation: flips the flag, then saves it.
-				PreferenceBean.sfxOn = !PreferenceBean.sfxOn ? true : false;
+				PreferenceBean.sfxOn = !PreferenceBean.sfxOn;
 				PreferenceBean.setBooleanPreferences("sfx",
 						PreferenceBean.sfxOn);
 			} else if (OverlapTester.pointInRectangle(musicBound, touchPoint.x,
 					touchPoint.y)) {
-				PreferenceBean.musicOn = !PreferenceBean.musicOn ? true
-						: false;
+				PreferenceBean.musicOn = !PreferenceBean.musicOn;
 				PreferenceBean.setBooleanPreferences("music",
 						PreferenceBean.musicOn);
 			}

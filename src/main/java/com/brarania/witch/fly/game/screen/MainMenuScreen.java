@@ -118,8 +118,7 @@ public class MainMenuScreen extends Screen {
 	@Override
 	public void render(float deltaTime) {
 		GL20 gl = Gdx.gl;
-		gl.glClearColor(.078431372549019607843137254902f, 0, .164705882352941f,
-				.1f);
+		gl.glClearColor(20 / 255f, 0, 42 / 255f, .1f);
 		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		update(deltaTime);

@@ -160,7 +160,7 @@ public class ProgressAnimation {
     }
     
     private float calculateProgress() {
-        progress = (float) ((stateTime / frameDuration) / 100);
+        progress = (stateTime / frameDuration) / 100;
         progress = Math.min(1f, progress); // cannot exceed 1
         return progress;
     }
