@@ -15,7 +15,7 @@ public class Platform {
     /**
      * Shared spawn cursor for all Platform instances.
      */
-    public static float constPlatform = 0;
+    public static float nextPlatformX = 0;
 
 
     public Platform() {
@@ -35,9 +35,9 @@ public class Platform {
     }
 
     public void reuse() {
-        platPosition.x = constPlatform;
+        platPosition.x = nextPlatformX;
         // Gaps are 30 to 40 units: 0, then 30 to 40, then 60 to 80.
-        constPlatform += (25 + MathUtils.random(5,15));
+        nextPlatformX += (platWidth + MathUtils.random(5,15));
     }
 
 }

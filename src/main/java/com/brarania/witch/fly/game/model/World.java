@@ -34,7 +34,7 @@ public class World {
      */
     private void checkDeathCondition() {
         if (level.witch.life < 1) {
-            Platform.constPlatform = 0;
+            Platform.nextPlatformX = 0;
             Gdx.input.vibrate(1000);
             level.witch.current_state_Witch = level.witch.witch_Dead;
         }

@@ -27,7 +27,7 @@ public class AchievementsStage extends Stage {
 	Achievements.AchievementDiedBtw1[] diedBtw1;
 	Achievements.AchievementDistance[] distance;
 	Achievements.AchievementScore[] score;
-	Achievements.powerupCounts[] fbMagnet;
+	Achievements.powerupCounts[] powerUps;
 	Achievements.AchievementCoinsCollected[] coinCollected;
 	Achievements.AchievementNoCoin[] noCoin;
 	Achievements.AchievementWithoutHit[] withoutHit;
@@ -62,7 +62,7 @@ public class AchievementsStage extends Stage {
 		coinCollected = Achievements.AchievementCoinsCollected.values();
 		noCoin = Achievements.AchievementNoCoin.values();
 		withoutHit = Achievements.AchievementWithoutHit.values();
-		fbMagnet = Achievements.powerupCounts.values();
+		powerUps = Achievements.powerupCounts.values();
 	}
 
 	private void initTables() {
@@ -120,8 +120,8 @@ public class AchievementsStage extends Stage {
 	private void populateThoseNotCompleted() {
 		for (int i = 0; i < 4; i++) {
 			if (!PreferenceBean.isMissionPowerUp[i]) {
-				addDataToTable(false, fbMagnet[i].description,
-						fbMagnet[i].extraCoins);
+				addDataToTable(false, powerUps[i].description,
+						powerUps[i].extraCoins);
 			} 
 			if (!PreferenceBean.isMissionDeathDone[i]) {
 				addDataToTable(false,
@@ -173,11 +173,11 @@ public class AchievementsStage extends Stage {
 	private void populateAccordingToCompletion() {
 		for (int i = 0; i < 4; i++) {
 			if (!PreferenceBean.isMissionPowerUp[i]) {
-				addDataToTable(false, fbMagnet[i].description,
-						fbMagnet[i].extraCoins);
+				addDataToTable(false, powerUps[i].description,
+						powerUps[i].extraCoins);
 			} else {
-				addDataToTable(true, fbMagnet[i].description,
-						fbMagnet[i].extraCoins);
+				addDataToTable(true, powerUps[i].description,
+						powerUps[i].extraCoins);
 			}
 			if (!PreferenceBean.isMissionDeathDone[i]) {
 				addDataToTable(false,

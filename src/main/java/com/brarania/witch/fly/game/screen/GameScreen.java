@@ -103,7 +103,7 @@ public class GameScreen extends Screen {
 		Assets.stopMusic();
 
 		game = g;
-		// Witch.coinsTaken and Platform.constPlatform are static, so each new run must zero them.
+		// Witch.coinsTaken and Platform.nextPlatformX are static, so each new run must zero them.
 		// Both restart buttons build a fresh GameScreen and rely on this.
 		Witch.coinsTaken = 0;
 		batcher = s;
@@ -143,7 +143,7 @@ public class GameScreen extends Screen {
 				musicBound.y - 37);
 		Assets.untick2.setPosition(musicBound.x + musicBound.width + 10,
 				musicBound.y - 20);
-		Platform.constPlatform = 0;
+		Platform.nextPlatformX = 0;
 		pauseResumeBounds = Assets.resumePause.getBoundingRectangle();
 		pauseMenuBounds = Assets.mainMenuPause.getBoundingRectangle();
 		pauseRestartBounds = Assets.restartPause.getBoundingRectangle();

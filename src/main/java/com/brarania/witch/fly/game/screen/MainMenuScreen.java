@@ -108,7 +108,7 @@ public class MainMenuScreen extends Screen {
 			Assets.uiMusic.play();
 		}
 
-		Platform.constPlatform = 0;
+		Platform.nextPlatformX = 0;
 
 		// interstitial
 		if (WitchFlyGame.ACTION_RESOLVER != null)

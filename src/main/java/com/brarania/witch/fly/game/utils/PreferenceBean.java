@@ -9,7 +9,7 @@ public class PreferenceBean {
 	 * Runs at class load and needs Gdx.app, so this class must not be touched before the libGDX
 	 * application exists.
 	 */
-	static Preferences level = Gdx.app.getPreferences("witchEscapePre");
+	static Preferences preferences = Gdx.app.getPreferences("witchEscapePre");
 	public static int highScore;
 	public static boolean sfxOn;
 	public static boolean musicOn;
@@ -36,38 +36,38 @@ public class PreferenceBean {
 	 * the default.
 	 */
 	public static void setIntegerPreference(String pref_name, int value) {
-		level.putInteger(pref_name, value);
+		preferences.putInteger(pref_name, value);
 		// Flushing after every put writes to storage at once, so nothing is lost if the app is
 		// killed, at the cost of one write per call.
-		level.flush();
+		preferences.flush();
 	}
 
-	public static int getIntegerPreferences(String pref_name, int correspond) {
-		int var = level.getInteger(pref_name, correspond);
-		level.flush();
-		return var;
+	public static int getIntegerPreferences(String pref_name, int defaultValue) {
+		int value = preferences.getInteger(pref_name, defaultValue);
+		preferences.flush();
+		return value;
 	}
 
-	public static float getFloatPreferences(String pref_name, float correspond) {
-		float var = level.getFloat(pref_name, correspond);
-		level.flush();
-		return var;
+	public static float getFloatPreferences(String pref_name, float defaultValue) {
+		float value = preferences.getFloat(pref_name, defaultValue);
+		preferences.flush();
+		return value;
 	}
 
 	public static void setFloatPreferences(String pref_name, float value) {
-		level.putFloat(pref_name, value);
-		level.flush();
+		preferences.putFloat(pref_name, value);
+		preferences.flush();
 	}
 
 	public static boolean getBooleanPreferences(String pref_name,
-			boolean correspond) {
-		boolean var = level.getBoolean(pref_name, correspond);
-		level.flush();
-		return var;
+			boolean defaultValue) {
+		boolean value = preferences.getBoolean(pref_name, defaultValue);
+		preferences.flush();
+		return value;
 	}
 
 	public static void setBooleanPreferences(String pref_name, boolean value) {
-		level.putBoolean(pref_name, value);
-		level.flush();
+		preferences.putBoolean(pref_name, value);
+		preferences.flush();
 	}
 }

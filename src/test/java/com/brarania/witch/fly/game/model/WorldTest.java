@@ -31,7 +31,7 @@ public class WorldTest {
 
     /** A world whose level spawns its own patterns far ahead, with the witch at (5, 6). */
     static World world() {
-        Platform.constPlatform = 1000;
+        Platform.nextPlatformX = 1000;
         return new World();
     }
 
