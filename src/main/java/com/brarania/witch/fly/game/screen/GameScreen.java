@@ -171,8 +171,7 @@ public class GameScreen extends Screen {
 		for (MileStone mile : MileStone.values()) {
 			mile.status = false;
 		}
-		// Must match the starting value of storyY.
-		Assets.storySprite.setY(-820);
+		Assets.storySprite.setY(storyY);
 		// y 1000 is above the 480-high view, so the board stays hidden until the tween moves it.
 		Assets.milestoneBoard.setPosition(0, 1000);
 		// Widens the touch areas to the right, toward the tick boxes placed 10 px past the text.
